@@ -1,0 +1,55 @@
+package app.ui;
+
+import android.os.RemoteException;
+
+import b.b.b.a.a.l;
+import b.b.b.a.e.a.ha;
+import b.b.b.a.e.a.z8;
+
+import dralevo.airpodsstatusservice.MainActivity;
+
+import java.util.Objects;
+
+/**
+ * Only f() acts; a() and b() ignore their events, errors included.
+ */
+public final class InterstitialAdListener extends b.b.b.a.a.c_2 {
+    public final MainActivity activity;
+
+    public InterstitialAdListener(MainActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public void a() {
+    }
+
+    @Override
+    public void b(int error) {
+    }
+
+    @Override
+    public void f() {
+        l interstitialAd = activity.mInterstitialAd;
+        ha adManager = interstitialAd.a_5;
+        // If the ad has no a_5, this throws NullPointerException before any remote call.
+        Objects.requireNonNull(adManager);
+        // show the ad only once the remote service reports it as ready
+        boolean loaded = false;
+        try {
+            z8 service = adManager.e;
+            // With no service there is nothing to ask, so loaded stays false.
+            if (service != null) {
+                loaded = service.Z();
+            }
+        } catch (RemoteException e) {
+            // A failed remote call is logged and counts as not ready, so the ad is not shown.
+            a.k.a_2.Q("#007 Could not call remote method.", e);
+        }
+        if (loaded) {
+            activity.mInterstitialAd.e();
+        }
+    }
+
+}

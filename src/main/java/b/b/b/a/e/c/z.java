@@ -1,0 +1,44 @@
+package b.b.b.a.e.c;
+
+import android.os.Binder;
+import android.os.Bundle;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.os.RemoteException;
+
+public class z extends Binder implements IInterface {
+
+    @Override
+    public IBinder asBinder() {
+        return this;
+    }
+
+    @Override
+    public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+        // Codes above 0xffffff lie outside the user call range and go to Binder.
+        if (code > 0xffffff) {
+            return super.onTransact(code, data, reply, flags);
+        }
+        // A parcel whose interface token does not match this descriptor is rejected here.
+        data.enforceInterface(getInterfaceDescriptor());
+        // The casts here require every instance to be both an f0 and an a0.
+        f0 stub = (f0) this;
+        if (code == 1) {
+            Parcelable.Creator<Bundle> creator = Bundle.CREATOR;
+            int ignored = p.a;
+            // A leading int of 0 marks a null Bundle; any other value means one follows.
+            Bundle bundle = data.readInt() == 0 ? null : creator.createFromParcel(data);
+            ((a0) stub).v2(bundle);
+            reply.writeNoException();
+            return true;
+        }
+        // Unknown codes report false, so the caller sees an unhandled transaction.
+        return false;
+    }
+
+    public z(String str) {
+        attachInterface(this, str);
+    }
+}
