@@ -114,7 +114,7 @@ class MainActivity : e_2() {
         // Ad setup runs only once per instance, while mInterstitialAd is unset.
         if (!::mInterstitialAd.isInitialized) {
             // 광고 SDK 초기화
-            val listener = NoOpListener
+            val listener = NoOpListener.INSTANCE
             val manager = ga.e()
             // manager.d is set before the setup calls, so a later pass under the same lock only
             // adds the listener.

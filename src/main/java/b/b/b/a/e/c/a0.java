@@ -1,0 +1,9 @@
+package b.b.b.a.e.c;
+
+import android.os.Bundle;
+import android.os.IInterface;
+
+/** Receives a bundle from the measurement service; null when there is none or the call failed. */
+public interface a0 extends IInterface {
+    void v2(Bundle bundle);
+}

@@ -1,0 +1,32 @@
+package b.b.b.a.e.c;
+
+import android.os.Bundle;
+
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+/** Binder side of a0: keeps the bundle it gets and lets its caller wait for it. */
+public final class f0 extends z implements a0 {
+    private final CountDownLatch received = new CountDownLatch(1);
+    private volatile Bundle bundle;
+
+    public f0() {
+        super("b.b.b.a.e.c.a0");
+    }
+
+    @Override
+    public void v2(Bundle result) {
+        bundle = result;
+        received.countDown();
+    }
+
+    /** The bundle received, or null when none came within the time limit. */
+    public Bundle get(long timeoutMillis) {
+        try {
+            received.await(timeoutMillis, TimeUnit.MILLISECONDS);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        return bundle;
+    }
+}
