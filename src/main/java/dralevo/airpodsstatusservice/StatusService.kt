@@ -40,6 +40,10 @@ class StatusService : Service() {
 
     override fun onCreate() {
         super.onCreate()
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            (getSystemService(NOTIFICATION_SERVICE) as NotificationManager).createNotificationChannel(
+                NotificationChannel(CHANNEL, getString(R.string.app_name), NotificationManager.IMPORTANCE_LOW))
+        }
         show(null)
         val filter = ScanFilter.Builder().setManufacturerData(APPLE, ByteArray(0)).build()
         scanner = (getSystemService(BLUETOOTH_SERVICE) as BluetoothManager).adapter?.bluetoothLeScanner
@@ -85,13 +89,8 @@ class StatusService : Service() {
     private fun level(nibble: Int) = if (nibble <= 10) "${nibble * 10}%" else getString(R.string.battery_unknown)
 
     private fun show(text: String?) {
-        val builder = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            (getSystemService(NOTIFICATION_SERVICE) as NotificationManager).createNotificationChannel(
-                NotificationChannel(CHANNEL, getString(R.string.app_name), NotificationManager.IMPORTANCE_LOW))
-            Notification.Builder(this, CHANNEL)
-        } else {
-            @Suppress("DEPRECATION") Notification.Builder(this)
-        }
+        @Suppress("DEPRECATION")
+        val builder = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) Notification.Builder(this, CHANNEL) else Notification.Builder(this)
         startForeground(1, builder.setSmallIcon(R.drawable.ic_airpods1).setContentTitle(getString(R.string.app_name))
             .setContentText(text).setOngoing(true).build())
     }
