@@ -99,7 +99,10 @@ class MainActivity : e_2() {
                 enableIntent.data = Uri.parse("package:$packageName")
                 startActivityForResult(enableIntent, 2222)
             }
-        } catch (_: Throwable) { }
+        } catch (_: Throwable) {
+            // Without a prompt to answer, the status goes on without the exemption.
+            batteryOptimizationIgnored = true
+        }
         // 서비스 상태를 표시하기 위한 뷰
         contentView = PermissionPromptView(this)
         setContentView(contentView)
@@ -170,7 +173,7 @@ class MainActivity : e_2() {
                 // the task.
                 if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     val powerManager = getSystemService(Context.POWER_SERVICE) as PowerManager
-                    batteryOptimizationIgnored = powerManager.isIgnoringBatteryOptimizations(packageName)
+                    batteryOptimizationIgnored = batteryOptimizationIgnored || powerManager.isIgnoringBatteryOptimizations(packageName)
                     // If battery optimization is not yet ignored, nothing is shown here. The 2222
                     // result shows the status once that prompt succeeds.
                     if (batteryOptimizationIgnored) {

@@ -5,7 +5,9 @@ import android.app.Activity
 import android.app.ActivityManager
 import android.content.ComponentName
 import android.content.Context
+import android.content.Intent
 import android.content.pm.PackageManager
+import android.content.pm.ResolveInfo
 import android.os.PowerManager
 import android.provider.Settings
 import android.view.View
@@ -21,7 +23,6 @@ import org.robolectric.shadows.ShadowToast
 
 val app get() = RuntimeEnvironment.getApplication()
 
-/** Launches MainActivity on a phone with Bluetooth LE, location [granted], battery optimization [ignored] or not. */
 fun launch(granted: Boolean, ignored: Boolean): ActivityController<MainActivity> {
     shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true)
     if (granted) shadowOf(app).grantPermissions(ACCESS_COARSE_LOCATION)
@@ -68,6 +69,15 @@ class MainActivityTest {
         val activity = launch(granted = false, ignored = true).get()
         activity.onRequestPermissionsResult(1111, arrayOf(ACCESS_COARSE_LOCATION), intArrayOf(PackageManager.PERMISSION_GRANTED))
         assertToast(R.string.permission_g)
+        assertRunning(activity)
+    }
+
+    @Test
+    fun missingBatteryPromptStillShowsRunningStatus() {
+        shadowOf(app.packageManager).addResolveInfoForIntent(Intent("android.content.pm.action.REQUEST_PERMISSIONS").setPackage(app.packageManager.permissionControllerPackageName), ResolveInfo())
+        shadowOf(app).checkActivities(true)
+        val activity = launch(granted = false, ignored = false).get()
+        activity.onRequestPermissionsResult(1111, arrayOf(ACCESS_COARSE_LOCATION), intArrayOf(PackageManager.PERMISSION_GRANTED))
         assertRunning(activity)
     }
 

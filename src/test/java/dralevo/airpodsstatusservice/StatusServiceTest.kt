@@ -22,7 +22,6 @@ class StatusServiceTest {
     private val scanner get() = shadowOf(app.getSystemService(BluetoothManager::class.java)!!.adapter.bluetoothLeScanner)
     private val audio get() = shadowOf(app.getSystemService(AudioManager::class.java))
 
-    /** Starts the service as the app's running status does. */
     private fun start(): ServiceController<StatusService> {
         launch(granted = true, ignored = true)
         return Robolectric.buildService(StatusService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)

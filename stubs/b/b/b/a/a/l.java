@@ -33,7 +33,6 @@ public final class l {
         listener = adListener;
     }
 
-    /** Shows the ad, once. */
     public void e() {
         if (!shown) {
             a.k.a_2.S("Interstitial " + unitId + " shown");

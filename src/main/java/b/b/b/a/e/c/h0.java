@@ -14,7 +14,6 @@ public final class h0 {
     public final e0 h;
     private final ExecutorService queue = Executors.newSingleThreadExecutor();
 
-    /** Hands the service in and follows the application's activities. */
     public h0(Application application, e0 service) {
         h = service;
         application.registerActivityLifecycleCallbacks(new b_2(this));
