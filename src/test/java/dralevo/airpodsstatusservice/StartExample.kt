@@ -6,8 +6,8 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.PowerManager
 import b.b.b.a.e.c.LocalMeasurementService
-import b.b.b.a.e.c.f0
-import b.b.b.a.e.c.h0
+import b.b.b.a.e.c.MeasurementClient
+import b.b.b.a.e.c.WaitingBundleReceiver
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,7 +25,7 @@ class StartExample {
     @Test
     fun start() {
         val service = LocalMeasurementService()
-        val client = h0(app, service)
+        val client = MeasurementClient(app, service)
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true)
         val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
         val activity = Robolectric.buildActivity(MainActivity::class.java, launcher).setup().get()
@@ -39,7 +39,7 @@ class StartExample {
 
         client.logEvent("app", "example_opened", null, null)
         client.setUserProperty("app", "auto_ear", "on")
-        val answer = f0().also { client.getUserProperty("auto_ear", it) }.get(5000)
+        val answer = WaitingBundleReceiver().also { client.getUserProperty("auto_ear", it) }.get(5000)
         println("Read back: auto_ear = ${answer?.getString("auto_ear")}; service holds ${service.events}, ${service.properties}, ${service.lifecycle}")
     }
 }

@@ -18,14 +18,14 @@ import b.b.b.a.c.b_2;
  * Stand-in for the measurement service, which runs in another program: it keeps the events, the
  * user properties and the current activity, and answers through the receiver's Binder.
  */
-public final class LocalMeasurementService implements e0 {
+public final class LocalMeasurementService implements MeasurementService {
     public final List<String> events = new ArrayList<>();
     public final Map<String, Object> properties = new HashMap<>();
     public final List<String> lifecycle = new ArrayList<>();
     public String currentActivity;
 
     @Override
-    public synchronized void n0(String name, a0 receiver) throws RemoteException {
+    public synchronized void n0(String name, BundleReceiver receiver) throws RemoteException {
         Bundle answer = new Bundle();
         answer.putSerializable(name, (Serializable) properties.get(name));
         send(receiver, answer);
@@ -79,7 +79,7 @@ public final class LocalMeasurementService implements e0 {
     }
 
     @Override
-    public synchronized void A1(b_2<?> activity, a0 receiver, long elapsed) throws RemoteException {
+    public synchronized void A1(b_2<?> activity, BundleReceiver receiver, long elapsed) throws RemoteException {
         Bundle state = new Bundle();
         state.putString("activity", currentActivity);
         send(receiver, state);
@@ -91,7 +91,7 @@ public final class LocalMeasurementService implements e0 {
     }
 
     /** Transaction 1 with the interface token, then 1 (not null) and the bundle. */
-    private static void send(a0 receiver, Bundle bundle) throws RemoteException {
+    private static void send(BundleReceiver receiver, Bundle bundle) throws RemoteException {
         IBinder binder = receiver.asBinder();
         Parcel data = Parcel.obtain();
         Parcel reply = Parcel.obtain();

@@ -10,38 +10,38 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /** Measurement client: runs its tasks one after another, off the caller's thread, against the service h. */
-public final class h0 {
-    public final e0 h;
+public final class MeasurementClient {
+    public final MeasurementService h;
     private final ExecutorService queue = Executors.newSingleThreadExecutor();
 
-    public h0(Application application, e0 service) {
+    public MeasurementClient(Application application, MeasurementService service) {
         h = service;
-        application.registerActivityLifecycleCallbacks(new b_2(this));
+        application.registerActivityLifecycleCallbacks(new ActivityCallbacks(this));
     }
 
     public void logEvent(String origin, String name, Bundle params, Long time) {
-        queue.execute(new q(this, time, origin, name, params, true, true));
+        queue.execute(new LogEventTask(this, time, origin, name, params, true, true));
     }
 
     public void setUserProperty(String origin, String name, Object value) {
-        queue.execute(new o(this, name, origin, value, true));
+        queue.execute(new SetUserPropertyTask(this, name, origin, value, true));
     }
 
     public void setUserProperties(Bundle properties) {
-        queue.execute(new r(this, properties));
+        queue.execute(new SetUserPropertiesTask(this, properties));
     }
 
     /** The answer, or null when the call fails, goes to the receiver. */
-    public void getUserProperty(String name, a0 receiver) {
-        queue.execute(new n(this, name, receiver));
+    public void getUserProperty(String name, BundleReceiver receiver) {
+        queue.execute(new GetUserPropertyTask(this, name, receiver));
     }
 
     /** A call to the service; c and d are the wall-clock and elapsed-realtime milliseconds when it was made. */
-    public abstract class a_2 implements Runnable {
+    public abstract class Task implements Runnable {
         public final long c = System.currentTimeMillis();
         public final long d = SystemClock.elapsedRealtime();
 
-        public a_2(boolean unused) {
+        public Task(boolean unused) {
         }
 
         public abstract void a() throws RemoteException;
@@ -61,48 +61,48 @@ public final class h0 {
     }
 
     /** Tells the service of each activity's lifecycle. */
-    public static final class b_2 implements Application.ActivityLifecycleCallbacks {
-        public final h0 this$0;
+    public static final class ActivityCallbacks implements Application.ActivityLifecycleCallbacks {
+        public final MeasurementClient this$0;
 
-        b_2(h0 client) {
+        ActivityCallbacks(MeasurementClient client) {
             this$0 = client;
         }
 
         @Override
         public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-            this$0.queue.execute(new s(this, activity, savedInstanceState));
+            this$0.queue.execute(new ActivityCreatedTask(this, activity, savedInstanceState));
         }
 
         @Override
         public void onActivityStarted(Activity activity) {
-            this$0.queue.execute(new t(this, activity));
+            this$0.queue.execute(new ActivityStartedTask(this, activity));
         }
 
         @Override
         public void onActivityResumed(Activity activity) {
-            this$0.queue.execute(new u(this, activity));
+            this$0.queue.execute(new ActivityResumedTask(this, activity));
         }
 
         @Override
         public void onActivityPaused(Activity activity) {
-            this$0.queue.execute(new v(this, activity));
+            this$0.queue.execute(new ActivityPausedTask(this, activity));
         }
 
         @Override
         public void onActivityStopped(Activity activity) {
-            this$0.queue.execute(new w(this, activity));
+            this$0.queue.execute(new ActivityStoppedTask(this, activity));
         }
 
         @Override
         public void onActivityDestroyed(Activity activity) {
-            this$0.queue.execute(new x(this, activity));
+            this$0.queue.execute(new ActivityDestroyedTask(this, activity));
         }
 
         /** Waits briefly for the service's bundle and saves it with the activity's state. */
         @Override
         public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-            f0 receiver = new f0();
-            this$0.queue.execute(new y(this, activity, receiver));
+            WaitingBundleReceiver receiver = new WaitingBundleReceiver();
+            this$0.queue.execute(new SaveInstanceStateTask(this, activity, receiver));
             Bundle state = receiver.get(500);
             if (state != null) {
                 outState.putAll(state);

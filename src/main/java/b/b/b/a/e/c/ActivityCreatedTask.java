@@ -5,14 +5,14 @@ import android.os.Bundle;
 import android.os.RemoteException;
 
 /**
- * Activity task bound to the h0 instance behind activityHandler.
+ * Activity task bound to the MeasurementClient instance behind activityHandler.
  */
-public final class s extends h0.a_2 {
-    public final h0.b_2 i;
+public final class ActivityCreatedTask extends MeasurementClient.Task {
+    public final MeasurementClient.ActivityCallbacks i;
     public final Activity g;
     public final Bundle h;
 
-    public s(h0.b_2 activityHandler, Activity activity, Bundle params) {
+    public ActivityCreatedTask(MeasurementClient.ActivityCallbacks activityHandler, Activity activity, Bundle params) {
         activityHandler.this$0.super(true);
         i = activityHandler;
         g = activity;

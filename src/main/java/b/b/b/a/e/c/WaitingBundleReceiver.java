@@ -5,12 +5,12 @@ import android.os.Bundle;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
-/** Binder side of a0: keeps the bundle it gets and lets its caller wait for it. */
-public final class f0 extends z implements a0 {
+/** Binder side of BundleReceiver: keeps the bundle it gets and lets its caller wait for it. */
+public final class WaitingBundleReceiver extends BundleReceiverStub implements BundleReceiver {
     private final CountDownLatch received = new CountDownLatch(1);
     private volatile Bundle bundle;
 
-    public f0() {
+    public WaitingBundleReceiver() {
         super("b.b.b.a.e.c.a0");
     }
 

@@ -8,7 +8,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.os.RemoteException;
 
-public class z extends Binder implements IInterface {
+public class BundleReceiverStub extends Binder implements IInterface {
 
     @Override
     public IBinder asBinder() {
@@ -23,14 +23,14 @@ public class z extends Binder implements IInterface {
         }
         // A parcel whose interface token does not match this descriptor is rejected here.
         data.enforceInterface(getInterfaceDescriptor());
-        // The casts here require every instance to be both an f0 and an a0.
-        f0 stub = (f0) this;
+        // The casts here require every instance to be both an WaitingBundleReceiver and an BundleReceiver.
+        WaitingBundleReceiver stub = (WaitingBundleReceiver) this;
         if (code == 1) {
             Parcelable.Creator<Bundle> creator = Bundle.CREATOR;
             int ignored = p.a;
             // A leading int of 0 marks a null Bundle; any other value means one follows.
             Bundle bundle = data.readInt() == 0 ? null : creator.createFromParcel(data);
-            ((a0) stub).v2(bundle);
+            ((BundleReceiver) stub).v2(bundle);
             reply.writeNoException();
             return true;
         }
@@ -38,7 +38,7 @@ public class z extends Binder implements IInterface {
         return false;
     }
 
-    public z(String str) {
+    public BundleReceiverStub(String str) {
         attachInterface(this, str);
     }
 }

@@ -6,12 +6,12 @@ import android.os.RemoteException;
 import b.b.b.a.c.b_2;
 
 /**
- * The remote measurement service that the tasks of h0 call: n0 answers with a user property, Z0
+ * The remote measurement service that the tasks of MeasurementClient call: n0 answers with a user property, Z0
  * and K set them, S1 logs an event; q0, U1, X0, v0, f1 and E tell of an activity created,
  * started, resumed, paused, stopped and destroyed; A1 answers with the state to save.
  */
-public interface e0 {
-    void n0(String name, a0 receiver) throws RemoteException;
+public interface MeasurementService {
+    void n0(String name, BundleReceiver receiver) throws RemoteException;
 
     void Z0(String name, String origin, b_2<?> value, boolean flag, long time) throws RemoteException;
 
@@ -31,5 +31,5 @@ public interface e0 {
 
     void E(b_2<?> activity, long elapsed) throws RemoteException;
 
-    void A1(b_2<?> activity, a0 receiver, long elapsed) throws RemoteException;
+    void A1(b_2<?> activity, BundleReceiver receiver, long elapsed) throws RemoteException;
 }

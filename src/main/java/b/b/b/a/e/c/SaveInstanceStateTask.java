@@ -3,15 +3,15 @@ package b.b.b.a.e.c;
 import android.app.Activity;
 import android.os.RemoteException;
 
-public final class y extends h0.a_2 {
-    public final h0.b_2 i;
+public final class SaveInstanceStateTask extends MeasurementClient.Task {
+    public final MeasurementClient.ActivityCallbacks i;
     public final Activity g;
-    public final a0 h;
+    public final BundleReceiver h;
 
     /**
      * Unlike its siblings, this task also carries a callback into A1.
      */
-    public y(h0.b_2 owner, Activity activity, a0 callback) {
+    public SaveInstanceStateTask(MeasurementClient.ActivityCallbacks owner, Activity activity, BundleReceiver callback) {
         owner.this$0.super(true);
         i = owner;
         g = activity;

@@ -3,8 +3,8 @@ package b.b.b.a.e.c;
 import android.os.Bundle;
 import android.os.RemoteException;
 
-public final class q extends h0.a_2 {
-    public final h0 m;
+public final class LogEventTask extends MeasurementClient.Task {
+    public final MeasurementClient m;
     public final Long g;
     public final String h;
     public final String i;
@@ -15,7 +15,7 @@ public final class q extends h0.a_2 {
     /**
      * Both flags are forwarded unchanged to S1, in the same order.
      */
-    public q(h0 serviceInstance, Long time, String origin, String eventName, Bundle params, boolean flag1, boolean flag2) {
+    public LogEventTask(MeasurementClient serviceInstance, Long time, String origin, String eventName, Bundle params, boolean flag1, boolean flag2) {
         serviceInstance.super(true);
         m = serviceInstance;
         g = time;

@@ -4,6 +4,6 @@ import android.os.Bundle;
 import android.os.IInterface;
 
 /** Receives a bundle from the measurement service; null when there is none or the call failed. */
-public interface a0 extends IInterface {
+public interface BundleReceiver extends IInterface {
     void v2(Bundle bundle);
 }

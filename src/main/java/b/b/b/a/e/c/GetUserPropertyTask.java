@@ -3,14 +3,14 @@ package b.b.b.a.e.c;
 import android.os.RemoteException;
 
 /**
- * Task bound to the h0 instance passed in; it calls n0 with the name and callback.
+ * Task bound to the MeasurementClient instance passed in; it calls n0 with the name and callback.
  */
-public final class n extends h0.a_2 {
-    public final h0 i;
+public final class GetUserPropertyTask extends MeasurementClient.Task {
+    public final MeasurementClient i;
     public final String g;
-    public final a0 h;
+    public final BundleReceiver h;
 
-    public n(h0 serviceInstance, String name, a0 callback) {
+    public GetUserPropertyTask(MeasurementClient serviceInstance, String name, BundleReceiver callback) {
         serviceInstance.super(true);
         i = serviceInstance;
         g = name;

@@ -4,13 +4,13 @@ import android.app.Activity;
 import android.os.RemoteException;
 
 /**
- * Activity task bound to the h0 instance behind activityHandler, like its siblings.
+ * Activity task bound to the MeasurementClient instance behind activityHandler, like its siblings.
  */
-public final class t extends h0.a_2 {
-    public final h0.b_2 h;
+public final class ActivityStartedTask extends MeasurementClient.Task {
+    public final MeasurementClient.ActivityCallbacks h;
     public final Activity g;
 
-    public t(h0.b_2 activityHandler, Activity activity) {
+    public ActivityStartedTask(MeasurementClient.ActivityCallbacks activityHandler, Activity activity) {
         activityHandler.this$0.super(true);
         h = activityHandler;
         g = activity;

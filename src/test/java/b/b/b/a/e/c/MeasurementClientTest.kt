@@ -15,12 +15,12 @@ import java.util.concurrent.CompletableFuture
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
-class H0Test {
+class MeasurementClientTest {
     private val service = LocalMeasurementService()
-    private val client = h0(app, service)
+    private val client = MeasurementClient(app, service)
 
     /** Asks for a user property through the queue, so all that was queued before it has run. */
-    private fun answer(name: String) = f0().also { client.getUserProperty(name, it) }.get(5000)!!
+    private fun answer(name: String) = WaitingBundleReceiver().also { client.getUserProperty(name, it) }.get(5000)!!
 
     @Test
     fun logsEventsWithAndWithoutTime() {
@@ -42,9 +42,9 @@ class H0Test {
 
     @Test
     fun failingCallGivesReceiverNull() {
-        val failing = Proxy.newProxyInstance(e0::class.java.classLoader, arrayOf(e0::class.java)) { _, _, _ -> throw RemoteException() } as e0
+        val failing = Proxy.newProxyInstance(MeasurementService::class.java.classLoader, arrayOf(MeasurementService::class.java)) { _, _, _ -> throw RemoteException() } as MeasurementService
         val result = CompletableFuture<Bundle?>()
-        h0(app, failing).getUserProperty("plan", object : a0 {
+        MeasurementClient(app, failing).getUserProperty("plan", object : BundleReceiver {
             override fun v2(bundle: Bundle?) { result.complete(bundle) }
             override fun asBinder(): IBinder? = null
         })
@@ -63,7 +63,7 @@ class H0Test {
 
     @Test
     fun bundleReceiverPaths() {
-        val receiver = f0()
+        val receiver = WaitingBundleReceiver()
         fun transact(code: Int, token: String): Boolean {
             val data = Parcel.obtain().apply { writeInterfaceToken(token); writeInt(0) }
             val reply = Parcel.obtain()

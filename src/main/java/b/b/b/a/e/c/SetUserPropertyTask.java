@@ -2,17 +2,17 @@ package b.b.b.a.e.c;
 
 import android.os.RemoteException;
 
-public final class o extends h0.a_2 {
-    public final h0 k;
+public final class SetUserPropertyTask extends MeasurementClient.Task {
+    public final MeasurementClient k;
     public final String g;
     public final String h;
     public final Object i;
     public final boolean j;
 
     /**
-     * Constructor bound to the h0 instance passed in; the obj argument is wrapped later, not here.
+     * Constructor bound to the MeasurementClient instance passed in; the obj argument is wrapped later, not here.
      */
-    public o(h0 serviceInstance, String name, String origin, Object obj, boolean flag) {
+    public SetUserPropertyTask(MeasurementClient serviceInstance, String name, String origin, Object obj, boolean flag) {
         serviceInstance.super(true);
         k = serviceInstance;
         g = name;
