@@ -25,61 +25,61 @@ public final class LocalMeasurementService implements MeasurementService {
     public String currentActivity;
 
     @Override
-    public synchronized void n0(String name, BundleReceiver receiver) throws RemoteException {
+    public synchronized void getUserProperty(String name, BundleReceiver receiver) throws RemoteException {
         Bundle answer = new Bundle();
         answer.putSerializable(name, (Serializable) properties.get(name));
         send(receiver, answer);
     }
 
     @Override
-    public synchronized void Z0(String name, String origin, b_2<?> value, boolean flag, long time) {
+    public synchronized void setUserProperty(String name, String origin, b_2<?> value, boolean flag, long time) {
         properties.put(name, value.a);
     }
 
     @Override
-    public synchronized void S1(String origin, String name, Bundle params, boolean flag1, boolean flag2, long time) {
+    public synchronized void logEvent(String origin, String name, Bundle params, boolean flag1, boolean flag2, long time) {
         events.add(origin + " " + name + " " + params + " at " + time);
     }
 
     @Override
-    public synchronized void K(Bundle bundle, long time) {
+    public synchronized void setUserProperties(Bundle bundle, long time) {
         for (String key : bundle.keySet()) {
             properties.put(key, bundle.get(key));
         }
     }
 
     @Override
-    public void q0(b_2<?> activity, Bundle savedState, long elapsed) {
+    public void onActivityCreated(b_2<?> activity, Bundle savedState, long elapsed) {
         seen("created", activity);
     }
 
     @Override
-    public void U1(b_2<?> activity, long elapsed) {
+    public void onActivityStarted(b_2<?> activity, long elapsed) {
         seen("started", activity);
     }
 
     @Override
-    public void X0(b_2<?> activity, long elapsed) {
+    public void onActivityResumed(b_2<?> activity, long elapsed) {
         seen("resumed", activity);
     }
 
     @Override
-    public void v0(b_2<?> activity, long elapsed) {
+    public void onActivityPaused(b_2<?> activity, long elapsed) {
         seen("paused", activity);
     }
 
     @Override
-    public void f1(b_2<?> activity, long elapsed) {
+    public void onActivityStopped(b_2<?> activity, long elapsed) {
         seen("stopped", activity);
     }
 
     @Override
-    public void E(b_2<?> activity, long elapsed) {
+    public void onActivityDestroyed(b_2<?> activity, long elapsed) {
         seen("destroyed", activity);
     }
 
     @Override
-    public synchronized void A1(b_2<?> activity, BundleReceiver receiver, long elapsed) throws RemoteException {
+    public synchronized void onActivitySaveInstanceState(b_2<?> activity, BundleReceiver receiver, long elapsed) throws RemoteException {
         Bundle state = new Bundle();
         state.putString("activity", currentActivity);
         send(receiver, state);
@@ -90,7 +90,7 @@ public final class LocalMeasurementService implements MeasurementService {
         lifecycle.add(event + " " + currentActivity);
     }
 
-    /** Transaction 1 with the interface token, then 1 (not null) and the bundle. */
+    /** The first call transaction, with the interface token, then 1 (not null) and the bundle. */
     private static void send(BundleReceiver receiver, Bundle bundle) throws RemoteException {
         IBinder binder = receiver.asBinder();
         Parcel data = Parcel.obtain();
@@ -99,7 +99,7 @@ public final class LocalMeasurementService implements MeasurementService {
             data.writeInterfaceToken(binder.getInterfaceDescriptor());
             data.writeInt(1);
             bundle.writeToParcel(data, 0);
-            binder.transact(1, data, reply, 0);
+            binder.transact(IBinder.FIRST_CALL_TRANSACTION, data, reply, 0);
             reply.readException();
         } finally {
             data.recycle();

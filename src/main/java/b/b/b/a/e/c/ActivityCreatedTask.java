@@ -5,23 +5,23 @@ import android.os.Bundle;
 import android.os.RemoteException;
 
 /**
- * Activity task bound to the MeasurementClient instance behind activityHandler.
+ * Activity task bound to the client behind callbacks.
  */
 public final class ActivityCreatedTask extends MeasurementClient.Task {
-    public final MeasurementClient.ActivityCallbacks i;
-    public final Activity g;
-    public final Bundle h;
+    public final MeasurementClient.ActivityCallbacks callbacks;
+    public final Activity activity;
+    public final Bundle savedState;
 
-    public ActivityCreatedTask(MeasurementClient.ActivityCallbacks activityHandler, Activity activity, Bundle params) {
-        activityHandler.this$0.super(true);
-        i = activityHandler;
-        g = activity;
-        h = params;
+    public ActivityCreatedTask(MeasurementClient.ActivityCallbacks callbacks, Activity activity, Bundle savedState) {
+        callbacks.client.super(true);
+        this.callbacks = callbacks;
+        this.activity = activity;
+        this.savedState = savedState;
     }
 
     @Override
-    public final void a() throws RemoteException {
-        // The activity is wrapped in b_2, and the inherited d is passed, not c.
-        i.this$0.h.q0(new b.b.b.a.c.b_2<>(g), h, d);
+    public final void call() throws RemoteException {
+        // The activity is wrapped in b_2, and the elapsed time is passed, not the wall-clock one.
+        callbacks.client.service.onActivityCreated(new b.b.b.a.c.b_2<>(activity), savedState, elapsedRealtime);
     }
 }

@@ -3,22 +3,18 @@ package b.b.b.a.e.c;
 import android.app.Activity;
 import android.os.RemoteException;
 
-/**
- * Activity task bound to the MeasurementClient instance behind activityHandler, like its siblings.
- */
 public final class ActivityDestroyedTask extends MeasurementClient.Task {
-    public final MeasurementClient.ActivityCallbacks h;
-    public final Activity g;
+    public final MeasurementClient.ActivityCallbacks callbacks;
+    public final Activity activity;
 
-    public ActivityDestroyedTask(MeasurementClient.ActivityCallbacks activityHandler, Activity activity) {
-        activityHandler.this$0.super(true);
-        h = activityHandler;
-        g = activity;
+    public ActivityDestroyedTask(MeasurementClient.ActivityCallbacks callbacks, Activity activity) {
+        callbacks.client.super(true);
+        this.callbacks = callbacks;
+        this.activity = activity;
     }
 
     @Override
-    public final void a() throws RemoteException {
-        // This uses E with the wrapped activity and the inherited d.
-        h.this$0.h.E(new b.b.b.a.c.b_2<>(g), d);
+    public final void call() throws RemoteException {
+        callbacks.client.service.onActivityDestroyed(new b.b.b.a.c.b_2<>(activity), elapsedRealtime);
     }
 }

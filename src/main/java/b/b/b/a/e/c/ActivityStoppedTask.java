@@ -3,22 +3,18 @@ package b.b.b.a.e.c;
 import android.app.Activity;
 import android.os.RemoteException;
 
-/**
- * Activity task bound to the MeasurementClient instance behind activityHandler, like its siblings.
- */
 public final class ActivityStoppedTask extends MeasurementClient.Task {
-    public final MeasurementClient.ActivityCallbacks h;
-    public final Activity g;
+    public final MeasurementClient.ActivityCallbacks callbacks;
+    public final Activity activity;
 
-    public ActivityStoppedTask(MeasurementClient.ActivityCallbacks activityHandler, Activity activity) {
-        activityHandler.this$0.super(true);
-        h = activityHandler;
-        g = activity;
+    public ActivityStoppedTask(MeasurementClient.ActivityCallbacks callbacks, Activity activity) {
+        callbacks.client.super(true);
+        this.callbacks = callbacks;
+        this.activity = activity;
     }
 
     @Override
-    public final void a() throws RemoteException {
-        // This uses f1 with the wrapped activity and the inherited d.
-        h.this$0.h.f1(new b.b.b.a.c.b_2<>(g), d);
+    public final void call() throws RemoteException {
+        callbacks.client.service.onActivityStopped(new b.b.b.a.c.b_2<>(activity), elapsedRealtime);
     }
 }

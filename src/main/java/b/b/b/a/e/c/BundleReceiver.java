@@ -5,5 +5,5 @@ import android.os.IInterface;
 
 /** Receives a bundle from the measurement service; null when there is none or the call failed. */
 public interface BundleReceiver extends IInterface {
-    void v2(Bundle bundle);
+    void receive(Bundle bundle);
 }

@@ -30,7 +30,7 @@ public class BundleReceiverStub extends Binder implements IInterface {
             int ignored = p.a;
             // A leading int of 0 marks a null Bundle; any other value means one follows.
             Bundle bundle = data.readInt() == 0 ? null : creator.createFromParcel(data);
-            ((BundleReceiver) stub).v2(bundle);
+            ((BundleReceiver) stub).receive(bundle);
             reply.writeNoException();
             return true;
         }

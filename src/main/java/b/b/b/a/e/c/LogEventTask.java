@@ -4,33 +4,32 @@ import android.os.Bundle;
 import android.os.RemoteException;
 
 public final class LogEventTask extends MeasurementClient.Task {
-    public final MeasurementClient m;
-    public final Long g;
-    public final String h;
-    public final String i;
-    public final Bundle j;
-    public final boolean k;
-    public final boolean l;
+    public final MeasurementClient client;
+    public final Long time;
+    public final String origin;
+    public final String eventName;
+    public final Bundle params;
+    public final boolean flag1;
+    public final boolean flag2;
 
     /**
-     * Both flags are forwarded unchanged to S1, in the same order.
+     * Both flags are forwarded unchanged to logEvent, in the same order.
      */
-    public LogEventTask(MeasurementClient serviceInstance, Long time, String origin, String eventName, Bundle params, boolean flag1, boolean flag2) {
-        serviceInstance.super(true);
-        m = serviceInstance;
-        g = time;
-        h = origin;
-        i = eventName;
-        j = params;
-        k = flag1;
-        l = flag2;
+    public LogEventTask(MeasurementClient client, Long time, String origin, String eventName, Bundle params, boolean flag1, boolean flag2) {
+        client.super(true);
+        this.client = client;
+        this.time = time;
+        this.origin = origin;
+        this.eventName = eventName;
+        this.params = params;
+        this.flag1 = flag1;
+        this.flag2 = flag2;
     }
 
     @Override
-    public final void a() throws RemoteException {
-        // A null time falls back to the inherited c; with g = 5L, 5 is sent, and with g = null, c
-        // is sent.
-        long finalTimestamp = g == null ? c : g.longValue();
-        m.h.S1(h, i, j, k, l, finalTimestamp);
+    public final void call() throws RemoteException {
+        // A null time falls back to the time the task was made.
+        long finalTimestamp = time == null ? timestamp : time.longValue();
+        client.service.logEvent(origin, eventName, params, flag1, flag2, finalTimestamp);
     }
 }

@@ -9,13 +9,13 @@ import android.os.SystemClock;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-/** Measurement client: runs its tasks one after another, off the caller's thread, against the service h. */
+/** Measurement client: runs its tasks one after another, off the caller's thread, against the service. */
 public final class MeasurementClient {
-    public final MeasurementService h;
+    public final MeasurementService service;
     private final ExecutorService queue = Executors.newSingleThreadExecutor();
 
     public MeasurementClient(Application application, MeasurementService service) {
-        h = service;
+        this.service = service;
         application.registerActivityLifecycleCallbacks(new ActivityCallbacks(this));
     }
 
@@ -36,73 +36,73 @@ public final class MeasurementClient {
         queue.execute(new GetUserPropertyTask(this, name, receiver));
     }
 
-    /** A call to the service; c and d are the wall-clock and elapsed-realtime milliseconds when it was made. */
+    /** A call to the service, with the wall-clock and elapsed-realtime milliseconds when it was made. */
     public abstract class Task implements Runnable {
-        public final long c = System.currentTimeMillis();
-        public final long d = SystemClock.elapsedRealtime();
+        public final long timestamp = System.currentTimeMillis();
+        public final long elapsedRealtime = SystemClock.elapsedRealtime();
 
         public Task(boolean unused) {
         }
 
-        public abstract void a() throws RemoteException;
+        public abstract void call() throws RemoteException;
 
-        /** Runs when a() fails. */
-        public void b() {
+        /** Runs when call() fails. */
+        public void onFailure() {
         }
 
         @Override
         public final void run() {
             try {
-                a();
+                call();
             } catch (Exception e) {
-                b();
+                onFailure();
             }
         }
     }
 
     /** Tells the service of each activity's lifecycle. */
     public static final class ActivityCallbacks implements Application.ActivityLifecycleCallbacks {
-        public final MeasurementClient this$0;
+        public final MeasurementClient client;
 
         ActivityCallbacks(MeasurementClient client) {
-            this$0 = client;
+            this.client = client;
         }
 
         @Override
         public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-            this$0.queue.execute(new ActivityCreatedTask(this, activity, savedInstanceState));
+            client.queue.execute(new ActivityCreatedTask(this, activity, savedInstanceState));
         }
 
         @Override
         public void onActivityStarted(Activity activity) {
-            this$0.queue.execute(new ActivityStartedTask(this, activity));
+            client.queue.execute(new ActivityStartedTask(this, activity));
         }
 
         @Override
         public void onActivityResumed(Activity activity) {
-            this$0.queue.execute(new ActivityResumedTask(this, activity));
+            client.queue.execute(new ActivityResumedTask(this, activity));
         }
 
         @Override
         public void onActivityPaused(Activity activity) {
-            this$0.queue.execute(new ActivityPausedTask(this, activity));
+            client.queue.execute(new ActivityPausedTask(this, activity));
         }
 
         @Override
         public void onActivityStopped(Activity activity) {
-            this$0.queue.execute(new ActivityStoppedTask(this, activity));
+            client.queue.execute(new ActivityStoppedTask(this, activity));
         }
 
         @Override
         public void onActivityDestroyed(Activity activity) {
-            this$0.queue.execute(new ActivityDestroyedTask(this, activity));
+            client.queue.execute(new ActivityDestroyedTask(this, activity));
         }
 
         /** Waits briefly for the service's bundle and saves it with the activity's state. */
         @Override
         public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
             WaitingBundleReceiver receiver = new WaitingBundleReceiver();
-            this$0.queue.execute(new SaveInstanceStateTask(this, activity, receiver));
+            client.queue.execute(new SaveInstanceStateTask(this, activity, receiver));
             Bundle state = receiver.get(500);
             if (state != null) {
                 outState.putAll(state);

@@ -4,23 +4,23 @@ import android.app.Activity;
 import android.os.RemoteException;
 
 public final class SaveInstanceStateTask extends MeasurementClient.Task {
-    public final MeasurementClient.ActivityCallbacks i;
-    public final Activity g;
-    public final BundleReceiver h;
+    public final MeasurementClient.ActivityCallbacks callbacks;
+    public final Activity activity;
+    public final BundleReceiver receiver;
 
     /**
-     * Unlike its siblings, this task also carries a callback into A1.
+     * Unlike its siblings, this task also carries a receiver into onActivitySaveInstanceState.
      */
-    public SaveInstanceStateTask(MeasurementClient.ActivityCallbacks owner, Activity activity, BundleReceiver callback) {
-        owner.this$0.super(true);
-        i = owner;
-        g = activity;
-        h = callback;
+    public SaveInstanceStateTask(MeasurementClient.ActivityCallbacks callbacks, Activity activity, BundleReceiver receiver) {
+        callbacks.client.super(true);
+        this.callbacks = callbacks;
+        this.activity = activity;
+        this.receiver = receiver;
     }
 
     @Override
-    public final void a() throws RemoteException {
-        // The callback goes through unwrapped; only the activity is wrapped in b_2.
-        i.this$0.h.A1(new b.b.b.a.c.b_2<>(g), h, d);
+    public final void call() throws RemoteException {
+        // The receiver goes through unwrapped; only the activity is wrapped in b_2.
+        callbacks.client.service.onActivitySaveInstanceState(new b.b.b.a.c.b_2<>(activity), receiver, elapsedRealtime);
     }
 }

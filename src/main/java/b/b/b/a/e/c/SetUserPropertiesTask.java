@@ -4,17 +4,17 @@ import android.os.Bundle;
 import android.os.RemoteException;
 
 public final class SetUserPropertiesTask extends MeasurementClient.Task {
-    public final MeasurementClient h;
-    public final Bundle g;
+    public final MeasurementClient client;
+    public final Bundle properties;
 
-    public SetUserPropertiesTask(MeasurementClient serviceInstance, Bundle bundle) {
-        serviceInstance.super(true);
-        h = serviceInstance;
-        g = bundle;
+    public SetUserPropertiesTask(MeasurementClient client, Bundle properties) {
+        client.super(true);
+        this.client = client;
+        this.properties = properties;
     }
 
     @Override
-    public final void a() throws RemoteException {
-        h.h.K(g, c);
+    public final void call() throws RemoteException {
+        client.service.setUserProperties(properties, timestamp);
     }
 }

@@ -3,27 +3,26 @@ package b.b.b.a.e.c;
 import android.os.RemoteException;
 
 public final class SetUserPropertyTask extends MeasurementClient.Task {
-    public final MeasurementClient k;
-    public final String g;
-    public final String h;
-    public final Object i;
-    public final boolean j;
+    public final MeasurementClient client;
+    public final String name;
+    public final String origin;
+    public final Object value;
+    public final boolean flag;
 
     /**
-     * Constructor bound to the MeasurementClient instance passed in; the obj argument is wrapped later, not here.
+     * The value is wrapped when the task runs, not here.
      */
-    public SetUserPropertyTask(MeasurementClient serviceInstance, String name, String origin, Object obj, boolean flag) {
-        serviceInstance.super(true);
-        k = serviceInstance;
-        g = name;
-        h = origin;
-        i = obj;
-        j = flag;
+    public SetUserPropertyTask(MeasurementClient client, String name, String origin, Object value, boolean flag) {
+        client.super(true);
+        this.client = client;
+        this.name = name;
+        this.origin = origin;
+        this.value = value;
+        this.flag = flag;
     }
 
     @Override
-    public final void a() throws RemoteException {
-        // c is inherited and never assigned in this class.
-        k.h.Z0(g, h, new b.b.b.a.c.b_2<>(i), j, c);
+    public final void call() throws RemoteException {
+        client.service.setUserProperty(name, origin, new b.b.b.a.c.b_2<>(value), flag, timestamp);
     }
 }

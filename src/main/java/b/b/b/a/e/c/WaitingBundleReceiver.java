@@ -15,7 +15,7 @@ public final class WaitingBundleReceiver extends BundleReceiverStub implements B
     }
 
     @Override
-    public void v2(Bundle result) {
+    public void receive(Bundle result) {
         bundle = result;
         received.countDown();
     }

@@ -45,7 +45,7 @@ class MeasurementClientTest {
         val failing = Proxy.newProxyInstance(MeasurementService::class.java.classLoader, arrayOf(MeasurementService::class.java)) { _, _, _ -> throw RemoteException() } as MeasurementService
         val result = CompletableFuture<Bundle?>()
         MeasurementClient(app, failing).getUserProperty("plan", object : BundleReceiver {
-            override fun v2(bundle: Bundle?) { result.complete(bundle) }
+            override fun receive(bundle: Bundle?) { result.complete(bundle) }
             override fun asBinder(): IBinder? = null
         })
         assertNull(result.get(5, TimeUnit.SECONDS))
