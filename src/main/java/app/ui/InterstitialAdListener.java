@@ -2,7 +2,6 @@ package app.ui;
 
 import android.os.RemoteException;
 
-import b.b.b.a.a.l;
 import b.b.b.a.e.a.ha;
 import b.b.b.a.e.a.z8;
 
@@ -17,7 +16,6 @@ public final class InterstitialAdListener extends b.b.b.a.a.c_2 {
     public final MainActivity activity;
 
     public InterstitialAdListener(MainActivity activity) {
-        super();
         this.activity = activity;
     }
 
@@ -31,8 +29,7 @@ public final class InterstitialAdListener extends b.b.b.a.a.c_2 {
 
     @Override
     public void f() {
-        l interstitialAd = activity.mInterstitialAd;
-        ha adManager = interstitialAd.a_5;
+        ha adManager = activity.mInterstitialAd.a_5;
         // If the ad has no a_5, this throws NullPointerException before any remote call.
         Objects.requireNonNull(adManager);
         // show the ad only once the remote service reports it as ready

@@ -22,10 +22,8 @@ import app.ui.PermissionPromptView
 import b.b.b.a.a.l
 import b.b.b.a.e.a.ga
 import b.b.b.a.e.a.ia
-import b.b.b.a.e.a.j
 import b.b.b.a.e.a.j6
 import b.b.b.a.e.a.ja
-import b.b.b.a.e.a.k9
 import b.b.b.a.e.a.l8
 import b.b.b.a.e.a.la
 import b.b.b.a.e.a.w
@@ -80,13 +78,11 @@ class MainActivity : e_2() {
         // 퍼미션 체크
         locationPermissionState = a.e.c.a_2.a(this, Manifest.permission.ACCESS_COARSE_LOCATION)
         if (locationPermissionState != PackageManager.PERMISSION_GRANTED) {
-            val permissions: Array<String> = arrayOf(Manifest.permission.ACCESS_COARSE_LOCATION)
-            val permission = Manifest.permission.ACCESS_COARSE_LOCATION
-            shouldShowRequestPermissionRationale(permission)
+            shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_COARSE_LOCATION)
             // Code 1111 must match the branch in onRequestPermissionsResult that handles this
             // request.
             n(1111)
-            requestPermissions(permissions, 1111)
+            requestPermissions(arrayOf(Manifest.permission.ACCESS_COARSE_LOCATION), 1111)
         }
         try {
             val powerManager = getSystemService(Context.POWER_SERVICE) as PowerManager
@@ -123,12 +119,12 @@ class MainActivity : e_2() {
             // adds the listener.
             synchronized(manager.b_4) {
                 if (manager.d) {
-                    ga.e().a_5.add(listener)
+                    manager.a_5.add(listener)
                 } else if (manager.e) {
                     manager.a()
                 } else {
                     manager.d = true
-                    ga.e().a_5.add(listener)
+                    manager.a_5.add(listener)
                     try {
                         if (w2.b == null) {
                             w2.b = w2()
@@ -138,14 +134,10 @@ class MainActivity : e_2() {
                         manager.c.m0(manager.a_2(null))
                         manager.c.l0(z2())
                         manager.c.z()
-                        val client: k9 = manager.c
-                        val initCallback = ja(manager, this)
-                        client.p2(null, b.b.b.a.c.b_2(initCallback))
-                        Objects.requireNonNull(manager.g)
+                        manager.c.p2(null, b.b.b.a.c.b_2(ja(manager, this)))
                         Objects.requireNonNull(manager.g)
                         w.a(this)
-                        val flag: j<Boolean> = w.c
-                        if (!l8.i.e.a(flag) && !manager.b().endsWith("0")) {
+                        if (!l8.i.e.a(w.c) && !manager.b().endsWith("0")) {
                             a.k.a_2.S("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.")
                             manager.h = la(manager)
                             j6.a.post(ia(manager, listener))
@@ -155,7 +147,7 @@ class MainActivity : e_2() {
                     }
                 }
             }
-            mInterstitialAd = l(this@MainActivity)
+            mInterstitialAd = l(this)
             mInterstitialAd.c("ca-app-pub-0000000000000000/0000000000")
             mInterstitialAd.a(b.b.b.a.a.e_2(b.b.b.a.a.e_2.a_2(), null))
             mInterstitialAd.b(InterstitialAdListener(this))
@@ -194,7 +186,7 @@ class MainActivity : e_2() {
             }
         }
         // toggleService is called only when no running StatusService was found.
-        if (isRunning != true) {
+        if (!isRunning) {
             BootReceiver.toggleService(applicationContext)
         }
         contentView!!.mTextView!!.setText(R.string.permission_r)

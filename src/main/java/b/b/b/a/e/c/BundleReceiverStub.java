@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
-import android.os.Parcelable;
 import android.os.RemoteException;
 
 public class BundleReceiverStub extends Binder implements IInterface {
@@ -17,20 +16,19 @@ public class BundleReceiverStub extends Binder implements IInterface {
 
     @Override
     public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-        // Codes above 0xffffff lie outside the user call range and go to Binder.
-        if (code > 0xffffff) {
+        // Codes above the user call range go to Binder.
+        if (code > LAST_CALL_TRANSACTION) {
             return super.onTransact(code, data, reply, flags);
         }
         // A parcel whose interface token does not match this descriptor is rejected here.
         data.enforceInterface(getInterfaceDescriptor());
-        // The casts here require every instance to be both an WaitingBundleReceiver and an BundleReceiver.
+        // The cast here requires every instance to be a WaitingBundleReceiver.
         WaitingBundleReceiver stub = (WaitingBundleReceiver) this;
-        if (code == 1) {
-            Parcelable.Creator<Bundle> creator = Bundle.CREATOR;
+        if (code == FIRST_CALL_TRANSACTION) {
             int ignored = p.a;
             // A leading int of 0 marks a null Bundle; any other value means one follows.
-            Bundle bundle = data.readInt() == 0 ? null : creator.createFromParcel(data);
-            ((BundleReceiver) stub).receive(bundle);
+            Bundle bundle = data.readInt() == 0 ? null : Bundle.CREATOR.createFromParcel(data);
+            stub.receive(bundle);
             reply.writeNoException();
             return true;
         }
@@ -38,7 +36,7 @@ public class BundleReceiverStub extends Binder implements IInterface {
         return false;
     }
 
-    public BundleReceiverStub(String str) {
-        attachInterface(this, str);
+    public BundleReceiverStub(String descriptor) {
+        attachInterface(this, descriptor);
     }
 }
