@@ -29,7 +29,6 @@ public final class LogEventTask extends MeasurementClient.Task {
     @Override
     public final void call() throws RemoteException {
         // A null time falls back to the time the task was made.
-        long finalTimestamp = time == null ? timestamp : time.longValue();
-        client.service.logEvent(origin, eventName, params, flag1, flag2, finalTimestamp);
+        client.service.logEvent(origin, eventName, params, flag1, flag2, time == null ? timestamp : time.longValue());
     }
 }
