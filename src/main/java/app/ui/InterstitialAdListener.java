@@ -30,18 +30,15 @@ public final class InterstitialAdListener extends b.b.b.a.a.c_2 {
     @Override
     public void f() {
         ha adManager = activity.mInterstitialAd.a_5;
-        // If the ad has no a_5, this throws NullPointerException before any remote call.
         Objects.requireNonNull(adManager);
         // show the ad only once the remote service reports it as ready
         boolean loaded = false;
         try {
             z8 service = adManager.e;
-            // With no service there is nothing to ask, so loaded stays false.
             if (service != null) {
                 loaded = service.Z();
             }
         } catch (RemoteException e) {
-            // A failed remote call is logged and counts as not ready, so the ad is not shown.
             a.k.a_2.Q("#007 Could not call remote method.", e);
         }
         if (loaded) {

@@ -75,9 +75,7 @@ public final class PermissionPromptView extends RelativeLayout {
                 ,ViewGroup.LayoutParams.WRAP_CONTENT);
 
 
-        // 50 dp in pixels for this screen; at density 2.0 that gives 100 px top and 33 px bottom.
         layoutParams1.topMargin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 50, getResources().getDisplayMetrics());
-        // Integer division drops the remainder, so 100 / 3 gives 33.
         layoutParams1.bottomMargin = layoutParams1.topMargin / 3;
 
 
@@ -87,7 +85,6 @@ public final class PermissionPromptView extends RelativeLayout {
 
         mLinearLayout.addView(mButton,layoutParams1);
 
-        // The image is added without params, so it gets no margins.
         mLinearLayout.addView(mImageView);
 
         RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT

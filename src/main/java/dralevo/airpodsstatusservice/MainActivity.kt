@@ -110,13 +110,10 @@ class MainActivity : e_2() {
             share.edit().putBoolean("check", isChecked).apply()
         }
 
-        // Ad setup runs only once per instance, while mInterstitialAd is unset.
         if (!::mInterstitialAd.isInitialized) {
             // 광고 SDK 초기화
             val listener = NoOpListener.INSTANCE
             val manager = ga.e()
-            // manager.d is set before the setup calls, so a later pass under the same lock only
-            // adds the listener.
             synchronized(manager.b_4) {
                 if (manager.d) {
                     manager.a_5.add(listener)
@@ -185,7 +182,6 @@ class MainActivity : e_2() {
                 StatusService::class.java.name == it.service.className
             }
         }
-        // toggleService is called only when no running StatusService was found.
         if (!isRunning) {
             BootReceiver.toggleService(applicationContext)
         }

@@ -15,11 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/**
- * The start, not a test (the default run leaves it out): the app launched as the launcher does on a
- * phone with Bluetooth LE, both prompts granted, with the measurement client beside it.
- * Run: mvn -q test -Dtest=StartExample
- */
+/** The start, not a test (the default run leaves it out); run it as the README says. */
 @RunWith(RobolectricTestRunner::class)
 class StartExample {
     @Test

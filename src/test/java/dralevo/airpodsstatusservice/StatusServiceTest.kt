@@ -27,7 +27,6 @@ class StatusServiceTest {
         return Robolectric.buildService(StatusService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
     }
 
-    /** A proximity message: status byte, the pods' battery byte, the case's battery byte. */
     private fun message(status: Int, pods: Int, case: Int, type: Int = 0x07) =
         byteArrayOf(type.toByte(), 0x19, 0x01, 0x0E, 0x20, status.toByte(), pods.toByte(), case.toByte())
 

@@ -90,7 +90,6 @@ public final class LocalMeasurementService implements MeasurementService {
         lifecycle.add(event + " " + currentActivity);
     }
 
-    /** The first call transaction, with the interface token, then 1 (not null) and the bundle. */
     private static void send(BundleReceiver receiver, Bundle bundle) throws RemoteException {
         IBinder binder = receiver.asBinder();
         Parcel data = Parcel.obtain();

@@ -20,9 +20,7 @@ public class BundleReceiverStub extends Binder implements IInterface {
         if (code > LAST_CALL_TRANSACTION) {
             return super.onTransact(code, data, reply, flags);
         }
-        // A parcel whose interface token does not match this descriptor is rejected here.
         data.enforceInterface(getInterfaceDescriptor());
-        // The cast here requires every instance to be a WaitingBundleReceiver.
         WaitingBundleReceiver stub = (WaitingBundleReceiver) this;
         if (code == FIRST_CALL_TRANSACTION) {
             int ignored = p.a;
@@ -32,7 +30,6 @@ public class BundleReceiverStub extends Binder implements IInterface {
             reply.writeNoException();
             return true;
         }
-        // Unknown codes report false, so the caller sees an unhandled transaction.
         return false;
     }
 

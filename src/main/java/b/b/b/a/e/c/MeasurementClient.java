@@ -46,7 +46,6 @@ public final class MeasurementClient {
 
         public abstract void call() throws RemoteException;
 
-        /** Runs when call() fails. */
         public void onFailure() {
         }
 
@@ -60,7 +59,6 @@ public final class MeasurementClient {
         }
     }
 
-    /** Tells the service of each activity's lifecycle. */
     public static final class ActivityCallbacks implements Application.ActivityLifecycleCallbacks {
         public final MeasurementClient client;
 

@@ -27,6 +27,5 @@ public interface MeasurementService {
 
     void onActivityDestroyed(b_2<?> activity, long elapsed) throws RemoteException;
 
-    /** Answers with the state to save. */
     void onActivitySaveInstanceState(b_2<?> activity, BundleReceiver receiver, long elapsed) throws RemoteException;
 }

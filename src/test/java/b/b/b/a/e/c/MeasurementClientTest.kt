@@ -19,7 +19,6 @@ class MeasurementClientTest {
     private val service = LocalMeasurementService()
     private val client = MeasurementClient(app, service)
 
-    /** Asks for a user property through the queue, so all that was queued before it has run. */
     private fun answer(name: String) = WaitingBundleReceiver().also { client.getUserProperty(name, it) }.get(5000)!!
 
     @Test
